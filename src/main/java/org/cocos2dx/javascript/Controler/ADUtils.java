@@ -10,14 +10,14 @@ import java.util.Random;
  */
 public class ADUtils {
     /**
-     * nextInt(100) returns 0 to 99 and the draw passes when it is not above the percent. With the
+     * nextInt(100) returns 0 to 99 and the draw passes when it is below the percent. With the
      * default of 100 this returns true every time. The other three isShow methods follow the same
      * rule with their own percent.
      */
     public static boolean isShowSplash ()
     {
         Random random = new Random();
-        if (random.nextInt(100)<= Const.AD_Splash_Percent) {
+        if (random.nextInt(100)< Const.AD_Splash_Percent) {
             return true;
         }
         return false;
@@ -25,7 +25,7 @@ public class ADUtils {
     public static boolean isShowInter ()
     {
         Random random = new Random();
-        if (random.nextInt(100)<= Const.AD_INTERTERISTAL_Percent) {
+        if (random.nextInt(100)< Const.AD_INTERTERISTAL_Percent) {
             return true;
         }
         return false;
@@ -33,7 +33,7 @@ public class ADUtils {
     public static boolean isShowBanner ()
     {
         Random random = new Random();
-        if (random.nextInt(100)<= Const.AD_Banner_Percent) {
+        if (random.nextInt(100)< Const.AD_Banner_Percent) {
             return true;
         }
         return false;
@@ -41,7 +41,7 @@ public class ADUtils {
     public static boolean isShowFullScreen ()
     {
         Random random = new Random();
-        if (random.nextInt(100)<= Const.AD_FullScreen_Percent) {
+        if (random.nextInt(100)< Const.AD_FullScreen_Percent) {
             return true;
         }
         return false;
@@ -62,10 +62,10 @@ public class ADUtils {
         }
         else if(type.equals(Const.AD_TYPE_INTE))
         {
-            // The draw runs from 0 to the sum minus one, and draws not above the CSJ weight pick
-            // CSJ. With weights 3 and 7 the draw is 0 to 9 and 0 to 7 choose CSJ. If both weights
+            // The draw runs from 0 to the sum minus one, and draws below the CSJ weight pick
+            // CSJ. With weights 3 and 7 the draw is 0 to 9 and 0 to 6 choose CSJ. If both weights
             // sum to zero or less, nextInt throws IllegalArgumentException.
-            if (random.nextInt(Const.AD_GDT_INTE_PERCENT+Const.AD_CSJ_INTE_PERCENT)<=Const.AD_CSJ_INTE_PERCENT)
+            if (random.nextInt(Const.AD_GDT_INTE_PERCENT+Const.AD_CSJ_INTE_PERCENT)<Const.AD_CSJ_INTE_PERCENT)
             {
                 return Const.AD_NAME_CSJ;
             }
@@ -76,7 +76,7 @@ public class ADUtils {
         }
         else if(type.equals(Const.AD_TYPE_SPLASH))
         {
-            if (random.nextInt(Const.AD_GDT_SPLASH_PERCENT+Const.AD_CSJ_SPLASH_PERCENT)<=Const.AD_CSJ_SPLASH_PERCENT)
+            if (random.nextInt(Const.AD_GDT_SPLASH_PERCENT+Const.AD_CSJ_SPLASH_PERCENT)<Const.AD_CSJ_SPLASH_PERCENT)
             {
                 return Const.AD_NAME_CSJ;
             }
@@ -87,7 +87,7 @@ public class ADUtils {
         else if(type.equals(Const.AD_TYPE_REWARD))
         {
             ADUtils.printLog("hahahahahaahah1111111 ");
-            if (random.nextInt(Const.AD_GDT_REWARDVIDEO_PERCENT+Const.AD_CSJ_REWARDVIDEO_PERCENT)<=Const.AD_CSJ_REWARDVIDEO_PERCENT)
+            if (random.nextInt(Const.AD_GDT_REWARDVIDEO_PERCENT+Const.AD_CSJ_REWARDVIDEO_PERCENT)<Const.AD_CSJ_REWARDVIDEO_PERCENT)
             {
                 return Const.AD_NAME_CSJ;
             }
@@ -98,7 +98,7 @@ public class ADUtils {
         }
         else if(type.equals(Const.AD_TYPE_BANNER))
         {
-            if (random.nextInt(Const.AD_GDT_BANNER_PERCENT+Const.AD_CSJ_BANNER_PERCENT)<=Const.AD_CSJ_BANNER_PERCENT)
+            if (random.nextInt(Const.AD_GDT_BANNER_PERCENT+Const.AD_CSJ_BANNER_PERCENT)<Const.AD_CSJ_BANNER_PERCENT)
             {
                 return Const.AD_NAME_CSJ;
             }

@@ -92,8 +92,8 @@ public class ADUtilsTest {
                 assertEquals(type, Const.AD_NAME_CSJ, ADUtils.getGDTORCSJ(type));
             }
         }
-        // A CSJ weight below the draw's range leaves every draw to GDT.
-        setWeights(-1, 11);
+        // A CSJ weight of 0 leaves every draw to GDT.
+        setWeights(0, 10);
         for (int i = 0; i < DRAWS; i++) {
             for (String type : WEIGHED_TYPES) {
                 assertEquals(type, Const.AD_NAME_GDT, ADUtils.getGDTORCSJ(type));
