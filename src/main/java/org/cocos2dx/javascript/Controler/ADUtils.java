@@ -165,7 +165,7 @@ public class ADUtils {
                     return  Const.AD_CSJ_SPLASH_POS_IDS.get(index);
                 }
             }
-        }else if ((adname.equals(Const.AD_NAME_GDT))){
+        }else if (adname.equals(Const.AD_NAME_GDT)){
             if (adType.equals(Const.AD_TYPE_BANNER))
             {
                 ADUtils.printLog("获取广点通bannerid");
